@@ -383,7 +383,7 @@ public class KSDK extends SDkSimpleAdapter {
                 SDKLog.i("SDK submitExtraData TYPE_EXIT_GAME ");
                 submit(extraData);
             } else if (extraData.getDataType() == 3) {
-                SDKLog.i("SDK submitExtraData TYP   E_ENTER_GAME");
+                SDKLog.i("SDK submitExtraData TYPE_ENTER_GAME");
                 submit(extraData);
             } else {
                 submit(extraData);
