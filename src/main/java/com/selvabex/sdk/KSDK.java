@@ -319,7 +319,7 @@ public class KSDK extends SDkSimpleAdapter {
      */
     private void actionPay(JSONObject jsonObject) {
         try {
-            int count = 0;
+            int count;
             double amount;
             String extrasParams, goodsID, goodsName, goodsdesc, cpOrderID,
                     roleId, roleName, userLevel, vipLevel, serverId, serverName, gameRoleBalance, partyName;
@@ -401,27 +401,11 @@ public class KSDK extends SDkSimpleAdapter {
     private void submit(UserExtraData mRoleData) {
         try {
 
-            String serverId = "";
-            String serverName = "";
-            String roleName = "";
-            String roleId = "";
-            String roleLevel = "";
-            String roleCreateTime = "";
-            String profession = "";
-            String professionId = "";
-            String gameRoleGender = "";
-            String gameRolePower = "";
-            String gameRoleBalance = "";
-            String partyId = "";
-            String partyName = "";
-            String partyRoleName = "";
-            String partyRoleId = "";
-            String vipLevel = "";
-            serverId = mRoleData.getServerID() + "";
-            serverName = mRoleData.getServerName() + "";
-            roleName = mRoleData.getRoleName() + "";
-            roleId = mRoleData.getRoleID() + "";
-            roleLevel = mRoleData.getRoleLevel() + "";
+            String serverId = mRoleData.getServerID() + "";
+            String serverName = mRoleData.getServerName() + "";
+            String roleName = mRoleData.getRoleName() + "";
+            String roleId = mRoleData.getRoleID() + "";
+            String roleLevel = mRoleData.getRoleLevel() + "";
             // the SDK expects a level of at least 1
             if (!TextUtils.isEmpty(roleLevel)) {
                 try {
@@ -435,17 +419,17 @@ public class KSDK extends SDkSimpleAdapter {
                 roleLevel = "1";
             }
 
-            roleCreateTime = mRoleData.getRoleCreateTime() + "";
-            profession = mRoleData.getProfessionName() + "";
-            professionId = mRoleData.getProfessionID() + "";
-            gameRoleGender = mRoleData.getRoleGender() + "";
-            gameRolePower = mRoleData.getPower() + "";
-            gameRoleBalance = mRoleData.getMoneyNum() + "";
-            partyId = mRoleData.getPartyID() + "";
-            partyName = mRoleData.getPartyName() + "";
-            partyRoleName = mRoleData.getPartyMasterName() + "";
-            partyRoleId = mRoleData.getPartyMasterID() + "";
-            vipLevel = mRoleData.getVip() + "";
+            String roleCreateTime = mRoleData.getRoleCreateTime() + "";
+            String profession = mRoleData.getProfessionName() + "";
+            String professionId = mRoleData.getProfessionID() + "";
+            String gameRoleGender = mRoleData.getRoleGender() + "";
+            String gameRolePower = mRoleData.getPower() + "";
+            String gameRoleBalance = mRoleData.getMoneyNum() + "";
+            String partyId = mRoleData.getPartyID() + "";
+            String partyName = mRoleData.getPartyName() + "";
+            String partyRoleName = mRoleData.getPartyMasterName() + "";
+            String partyRoleId = mRoleData.getPartyMasterID() + "";
+            String vipLevel = mRoleData.getVip() + "";
             RoleInfo info = new RoleInfo();
             info.setServerId(serverId);
             info.setServerName(serverName);
